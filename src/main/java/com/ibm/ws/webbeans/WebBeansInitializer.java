@@ -31,7 +31,6 @@ public class WebBeansInitializer implements ServletContainerInitializer {
             Tr.entry(tc, "onStartup");
         }
 
-        boolean cdiOn = false;
         IServletContext isc = (IServletContext) ctx;
         // Unwrap every facade layer so that listeners go to the underlying context. The cast above
         // requires ctx to be an IServletContext.
@@ -42,14 +41,13 @@ public class WebBeansInitializer implements ServletContainerInitializer {
         if (tc.isDebugEnabled()) {
             Tr.debug(tc, "calling isJCDIEnabled()");
         }
-        cdiOn = isc.getWebAppConfig().isJCDIEnabled();
+        boolean cdiOn = isc.getWebAppConfig().isJCDIEnabled();
 
         if (cdiOn) {
             try {
-                ContainerLifecycle lifeCycle = null;
                 WebBeansContext webBeansContext = WebBeansContext.getInstance();
 
-                lifeCycle = webBeansContext.getService(ContainerLifecycle.class);
+                ContainerLifecycle lifeCycle = webBeansContext.getService(ContainerLifecycle.class);
                 // The lifecycle starts only once per WebBeansContext and the flag is set only
                 // after a successful start. Later calls only refresh per-context variables, and
                 // only on a WebContainerLifecycle.
